@@ -500,6 +500,7 @@ public class MainActivity extends UnityPlayerActivity {
         List<String> success = new ArrayList<>();
         for (String cpOrder : cpOrders) {
             LogUtil.d("漏单检查发放---》" + cpOrder);
+            success.add(cpOrder);
         }
         ZjSdkApi.getInstance().reportOrderComplete(success);
     }
