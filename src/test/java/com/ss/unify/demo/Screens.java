@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.ss.unifysdk.usdk.ZjSdkApi;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -21,11 +22,11 @@ public class Screens {
     }
 
     /** Taps the button on from and opens the screen it started. */
-    public static <T extends Activity> T openFrom(Activity from, int buttonId, Class<T> activityClass) {
+    public static <T extends Activity> ActivityController<T> openFrom(Activity from, int buttonId, Class<T> activityClass) {
         from.findViewById(buttonId).performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(activityClass.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(activityClass, next).setup().get();
+        return Robolectric.buildActivity(activityClass, next).setup();
     }
 
     public static boolean logged(String text) {

@@ -17,7 +17,6 @@ import com.unity3d.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AdScreensTest {
 
-    private static <T extends Activity> T screen(int buttonId, Class<T> activityClass) {
+    private static <T extends Activity> ActivityController<T> screen(int buttonId, Class<T> activityClass) {
         return openFrom(open(MainActivity.class), buttonId, activityClass);
     }
 
@@ -36,7 +35,7 @@ public class AdScreensTest {
 
     @Test
     public void splashLandscapeAndPortrait() {
-        SplashSelectActivity activity = screen(R.id.ad_splash, SplashSelectActivity.class);
+        SplashSelectActivity activity = screen(R.id.ad_splash, SplashSelectActivity.class).get();
         activity.findViewById(R.id.btn_load_splash_hor).performClick();
         assertTrue(logged("load splash_h orientation 0"));
         assertTrue(toasted("开屏广告展示"));
@@ -50,7 +49,7 @@ public class AdScreensTest {
 
     @Test
     public void rewardVideoLoadsThenPlaysAndRewards() {
-        RewardVideoActivity activity = screen(R.id.ad_reward, RewardVideoActivity.class);
+        RewardVideoActivity activity = screen(R.id.ad_reward, RewardVideoActivity.class).get();
         assertFalse(activity.findViewById(R.id.btn_show).isEnabled());
         activity.findViewById(R.id.btn_load_reward_video_ver).performClick();
         assertTrue(logged("load reward_v orientation 1"));
@@ -70,7 +69,7 @@ public class AdScreensTest {
 
     @Test
     public void interstitialLoadsThenShows() {
-        InterstitialActivity activity = screen(R.id.ad_interstitial, InterstitialActivity.class);
+        InterstitialActivity activity = screen(R.id.ad_interstitial, InterstitialActivity.class).get();
         assertFalse(activity.findViewById(R.id.btn_show).isEnabled());
         activity.findViewById(R.id.btn_load_interstitial_hor).performClick();
         assertTrue(logged("load interstitial_h orientation 0"));
@@ -84,7 +83,7 @@ public class AdScreensTest {
 
     @Test
     public void bannerFillsItsContainerUntilTheScreenCloses() {
-        ActivityController<BannerActivity> controller = Robolectric.buildActivity(BannerActivity.class).setup();
+        ActivityController<BannerActivity> controller = screen(R.id.ad_banner, BannerActivity.class);
         BannerActivity activity = controller.get();
         ViewGroup container = activity.findViewById(R.id.banner_container);
         activity.findViewById(R.id.btn_load_banner).performClick();
