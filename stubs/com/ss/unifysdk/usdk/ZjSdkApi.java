@@ -24,9 +24,7 @@ import com.ss.unifysdk.common.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -53,7 +51,6 @@ public class ZjSdkApi {
     private String roleId;
     private int realNameState;
     private final List<String> paidOrders = new ArrayList<>();
-    private final Map<String, RoleParam> roles = new HashMap<>();
 
     public static ZjSdkApi getInstance() {
         return INSTANCE;
@@ -67,7 +64,6 @@ public class ZjSdkApi {
             roleId = null;
             realNameState = REAL_NAME_NONE;
             paidOrders.clear();
-            roles.clear();
         }
         application = app;
         this.aid = aid;
@@ -149,7 +145,6 @@ public class ZjSdkApi {
     }
 
     public void setUserData(Activity activity, RoleParam roleParam) {
-        roles.put(roleParam.getType(), roleParam);
         LogUtil.i("setUserData " + roleParam);
     }
 

@@ -42,14 +42,10 @@ public class Screens {
     public static class OppoApplication extends ZjChannelApplication {
         @Override
         public void onCreate() {
-            try {
-                Bundle metaData = new Bundle();
-                metaData.putString(ZjSdkApi.META_CHANNEL, "oppo");
-                shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
-                        .applicationInfo.metaData = metaData;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            Bundle metaData = new Bundle();
+            metaData.putString(ZjSdkApi.META_CHANNEL, "oppo");
+            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
+                    .applicationInfo.metaData = metaData;
             super.onCreate();
         }
     }

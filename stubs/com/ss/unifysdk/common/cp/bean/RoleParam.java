@@ -132,10 +132,6 @@ public class RoleParam {
         return this;
     }
 
-    public String getType() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return "RoleParam{"
