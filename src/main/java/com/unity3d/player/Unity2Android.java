@@ -116,6 +116,10 @@ public class Unity2Android {
     }
 
     private void showInterstitialAd(){
+        if (zjInterstitialAd==null){
+            Toast.makeText(getActivity(),"请先加载插屏广告再展示",Toast.LENGTH_SHORT).show();
+            return;
+        }
         zjInterstitialAd.setInteractionCallback(new ZjInterstitialAd.InteractionCallback() {
             @Override
             public void onAdShow() {

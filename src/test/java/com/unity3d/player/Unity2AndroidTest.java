@@ -48,10 +48,13 @@ public class Unity2AndroidTest {
     }
 
     @Test
-    public void rewardVideoNeedsALoadFirst() {
+    public void adsNeedALoadFirst() {
         bridge.ShowRewardVideo();
         assertEquals("请先加载视频再展示", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("CallbackRewardVideoShow", "true"));
+        assertTrue(bridge.ShowInterstitialAd());
+        assertEquals("请先加载插屏广告再展示", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("CallbackInterstitialAdClose", "true"));
     }
 
     @Test

@@ -220,8 +220,8 @@ public class MainActivity extends UnityPlayerActivity {
                         .setRoleId("1") // 角色ID
                         .setRoleName("小智")// 角色名称
                         .setRoleLevel(11) // 角色等级
-                        .setRoleCTime(System.currentTimeMillis() / 1000000) // 创建时间
-                        .setRoleLevelUpTime(System.currentTimeMillis() / 1000000) // 角色等级变化时间
+                        .setRoleCTime(System.currentTimeMillis() / 1000) // 创建时间
+                        .setRoleLevelUpTime(System.currentTimeMillis() / 1000) // 角色等级变化时间
                         .setServerId(1) // 服务器ID
                         .setServerName("世外桃源")// 服务器名称
                         .setVipLevel(1) // 角色Vip等级
@@ -247,8 +247,8 @@ public class MainActivity extends UnityPlayerActivity {
                         .setRoleId("1") // 角色ID
                         .setRoleName("小智")// 角色名称
                         .setRoleLevel(11) // 角色等级
-                        .setRoleCTime(System.currentTimeMillis() / 1000000) // 创建时间
-                        .setRoleLevelUpTime(System.currentTimeMillis() / 1000000) // 角色等级变化时间
+                        .setRoleCTime(System.currentTimeMillis() / 1000) // 创建时间
+                        .setRoleLevelUpTime(System.currentTimeMillis() / 1000) // 角色等级变化时间
                         .setServerId(1) // 服务器ID
                         .setServerName("世外桃源")// 服务器名称
                         .setVipLevel(1) // 角色Vip等级

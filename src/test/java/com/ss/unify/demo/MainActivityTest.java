@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,6 +110,13 @@ public class MainActivityTest {
         int create = all.indexOf("setUserData RoleParam{type=createRole");
         assertTrue(create >= 0);
         assertTrue(all.indexOf("setUserData RoleParam{type=enterServer") > create);
+        // Both times are sent in seconds since the epoch.
+        long seconds = System.currentTimeMillis() / 1000;
+        Matcher time = Pattern.compile("(roleCTime|roleLevelUpTime)=(\\d+)").matcher(all);
+        for (int found = 0; found < 4; found++) {
+            assertTrue(time.find());
+            assertTrue(Math.abs(Long.parseLong(time.group(2)) - seconds) < 60);
+        }
     }
 
     @Test

@@ -53,7 +53,10 @@ public class BannerActivity extends BaseActivity {
         ZjAdApi.getInstance().loadBanner(zjBannerAdParams, new IBannerAdListener() {
             @Override
             public void onAdLoad(ZjBannerAd ad) {
-                // Kept so onDestroy can release it.
+                // Kept so onDestroy can release it. A banner from an earlier load is released first.
+                if (zjBannerAd != null) {
+                    zjBannerAd.destroy();
+                }
                 zjBannerAd = ad;
                 ToastUtil.show(BannerActivity.this, "banner广告加载成功");
                 LogUtil.d("banner广告加载成功");
