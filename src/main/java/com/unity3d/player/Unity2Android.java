@@ -37,8 +37,7 @@ public class Unity2Android {
             Class<?> classtype;
             try {
                 classtype = Class.forName("com.unity3d.player.UnityPlayer");
-                Activity activity = (Activity) classtype.getDeclaredField("currentActivity").get(classtype);
-                _unityActivity = (Activity) activity;
+                _unityActivity = (Activity) classtype.getDeclaredField("currentActivity").get(classtype);
             } catch (ClassNotFoundException e) {
             } catch (IllegalAccessException e) {
             }catch (NoSuchFieldException e){
@@ -314,8 +313,8 @@ public class Unity2Android {
     boolean callUnity(String gameObjectName, String functionName, String args) {
         try {
             Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
-            Method method = classtype.getMethod("UnitySendMessage", new Class[]{String.class, String.class, String.class});
-            method.invoke(classtype, new Object[]{gameObjectName, functionName, args});
+            Method method = classtype.getMethod("UnitySendMessage", String.class, String.class, String.class);
+            method.invoke(classtype, gameObjectName, functionName, args);
             return true;
         } catch (ClassNotFoundException e) {
             return false;

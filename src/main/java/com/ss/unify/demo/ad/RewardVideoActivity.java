@@ -103,30 +103,28 @@ public class RewardVideoActivity extends BaseActivity {
         }
         // The hint toast is shown before playback, based on the reward scene the ad reports.
         oppoTips(zjRewardVideoAd);
-        // Captured so the anonymous callbacks can pass the activity as a Context.
-        RewardVideoActivity activity = this;
         zjRewardVideoAd.setInteractionCallback(new ZjRewardVideoAd.InteractionCallback() {
             @Override
             public void onAdShow() {
-                ToastUtil.show(activity, "通知cp激励视频展示了");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频展示了");
                 LogUtil.d("通知cp激励视频展示了");
             }
 
             @Override
             public void onAdClick(long eventTime) {
-                ToastUtil.show(activity, "通知cp激励视频点击了");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频点击了");
                 LogUtil.d("通知cp激励视频点击了");
             }
 
             @Override
             public void onVideoPlayStart() {
-                ToastUtil.show(activity, "通知cp激励视频播放开始");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频播放开始");
                 LogUtil.d("通知cp激励视频播放开始");
             }
 
             @Override
             public void onVideoPlayComplete() {
-                ToastUtil.show(activity, "通知cp激励视频播放结束");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频播放结束");
                 LogUtil.d("通知cp激励视频播放结束");
                 // Completion ends this ad. Clearing it makes show() ask for a new load and keeps
                 // onDestroy from destroying a finished ad.
@@ -135,33 +133,33 @@ public class RewardVideoActivity extends BaseActivity {
 
             @Override
             public void onVideoPlayError(int code, String msg) {
-                ToastUtil.show(activity, "通知cp激励视频播放错误：code=" + code + ",msg=" + msg);
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频播放错误：code=" + code + ",msg=" + msg);
                 LogUtil.d("通知cp激励视频播放错误");
             }
 
             @Override
             public void onVideoPlaySkip() {
-                ToastUtil.show(activity, "通知cp激励视频播放跳过");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频播放跳过");
                 LogUtil.d("通知cp激励视频播放跳过");
                 zjRewardVideoAd = null;
             }
 
             @Override
             public void onVideoPlayClose(long closeEventTime) {
-                ToastUtil.show(activity, "通知cp激励视频播放关闭");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp激励视频播放关闭");
                 LogUtil.d("通知cp激励视频播放关闭");
                 zjRewardVideoAd = null;
             }
 
             @Override
             public void onLandingPageOpen() {
-                ToastUtil.show(activity, "通知cp落地页打开");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp落地页打开");
                 LogUtil.d("通知cp落地页打开");
             }
 
             @Override
             public void onLandingPageClose() {
-                ToastUtil.show(activity, "通知cp落地页关闭");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp落地页关闭");
                 LogUtil.d("通知cp落地页关闭");
             }
 
@@ -169,7 +167,7 @@ public class RewardVideoActivity extends BaseActivity {
             // close only clear the ad.
             @Override
             public void onReward() {
-                ToastUtil.show(activity, "通知cp发放激励视频激励");
+                ToastUtil.show(RewardVideoActivity.this, "通知cp发放激励视频激励");
                 LogUtil.d("通知cp发放激励视频激励");
             }
         });
