@@ -99,8 +99,8 @@ public class AdUnityPlayerActivity extends UnityPlayerActivity {
                 }
 
                 @Override
-                public void onFailed(int code, String s) {
-                    LogUtil.e("--->ZjChannelApplication 初始化广告sdk失败，错误码code=" + code + ",msg=" + s);
+                public void onFailed(int code, String msg) {
+                    LogUtil.e("--->ZjChannelApplication 初始化广告sdk失败，错误码code=" + code + ",msg=" + msg);
                 }
             });
         }

@@ -231,7 +231,7 @@ public class Unity2Android {
             }
 
             @Override
-            public void onAdClick(long l) {
+            public void onAdClick(long eventTime) {
                 LogUtil.d("通知cp激励视频点击了");
             }
 
@@ -264,7 +264,7 @@ public class Unity2Android {
             }
 
             @Override
-            public void onVideoPlayClose(long l) {
+            public void onVideoPlayClose(long closeEventTime) {
                 CallbackUnity("CallbackRewardVideoClose", "true");
                 LogUtil.d("通知cp激励视频播放关闭");
                 zjRewardVideoAd = null;
