@@ -6,6 +6,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.ss.unify.demo.ToastUtil;
+import com.ss.unify.demo.ad.AdSlotConstant;
 import com.ss.unifysdk.adbase.ZjAdApi;
 import com.ss.unifysdk.adbase.bean.ZjInterstitialAdParams;
 import com.ss.unifysdk.adbase.bean.ZjRewardAdParams;
@@ -73,9 +74,9 @@ public class Unity2Android {
 
         String code;
         if (hor){
-            code = "interstitial_h";
+            code = AdSlotConstant.INTERSTITIAL_CODE_H;
         }else {
-            code = "interstitial_v";
+            code = AdSlotConstant.INTERSTITIAL_CODE_V;
         }
 
         ZjInterstitialAdParams zjInterstitialAdParams = new ZjInterstitialAdParams(code);
@@ -167,9 +168,9 @@ public class Unity2Android {
 
         String codeId;
         if (hor){
-            codeId = "reward_h";
+            codeId = AdSlotConstant.REWARD_CODE_H;
         }else {
-            codeId = "reward_v";
+            codeId = AdSlotConstant.REWARD_CODE_V;
         }
         ZjRewardAdParams zjRewardAdParams = new ZjRewardAdParams(codeId);
         zjRewardAdParams.context = getActivity();

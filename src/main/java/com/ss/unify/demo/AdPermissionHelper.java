@@ -20,7 +20,7 @@ public class AdPermissionHelper {
         boolean result;
         // Context.checkSelfPermission exists only from API 23, so older devices use
         // checkCallingOrSelfPermission.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         } else {
             result = context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
